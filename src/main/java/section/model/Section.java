@@ -3,8 +3,8 @@ package section.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JSONArray;
-import json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Mutable model of a section and its pages, convertible to and from JSON. json() and fromJson()

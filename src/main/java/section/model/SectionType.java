@@ -1,0 +1,6 @@
+package section.model;
+
+public enum SectionType {
+    TEXT,
+    GALLERY
+}
