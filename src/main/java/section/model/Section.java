@@ -70,9 +70,12 @@ public class Section {
         if (this.getRelatedAppId() != null) {
             jsonSection.put("relatedAppId", this.getRelatedAppId());
         }
+        // Pages set to null are written as an empty array, which fromJson reads back.
         JSONArray jsonPages = new JSONArray();
-        for (Page page : this.getPages()) {
-            jsonPages.put(page.json());
+        if (this.getPages() != null) {
+            for (Page page : this.getPages()) {
+                jsonPages.put(page.json());
+            }
         }
         jsonSection.put("pages", jsonPages);
         return jsonSection;

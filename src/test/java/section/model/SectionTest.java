@@ -51,6 +51,8 @@ public class SectionTest {
         assertEquals(1, section.getPages().size());
         section.setPages(null);
         assertFalse(section.addPage(page("Intro", "Hello")));
+        section.setSectionType(SectionType.TEXT);
+        assertEquals(0, section.json().getJSONArray("pages").length());
     }
 
     @Test
